@@ -1,0 +1,6 @@
+package com.am.activity.interfaces;
+
+public interface ActivityListener {
+
+    void handleEvent(int eventType);
+}
