@@ -390,7 +390,7 @@ public class BeardTrimmer extends ALM implements ActivityInterface {
     }
 
     public int getGameLevel() {
-        return Game.red;
+        return Game.selectedLevel;
     }
 
     public void setGameLevel(int gameLevel) {

@@ -35,7 +35,7 @@ public class LevelMenu extends ALM implements ActivityInterface {
 
     public void buttonIsReleased(int id) {
         if (id == buttonPlay.getID()) {
-            Game.red = getLevel();
+            Game.selectedLevel = getLevel();
             l.handleEvent(1);
             return;
         }

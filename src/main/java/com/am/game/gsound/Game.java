@@ -58,7 +58,7 @@ public class Game extends ALM implements ActivityInterface, ActivityListener {
         }
     }
 
-    public static int red = 0;
+    public static int selectedLevel = 0;
 
     public int pressesBut;
 

@@ -22,7 +22,7 @@ public class GameTest {
     public void startAGame() throws Exception {
         start();
         newGame();
-        beard = BEARDS[Game.red - 1];
+        beard = BEARDS[Game.selectedLevel - 1];
         assertTrue(near(beard, pixel(120, 200)));
     }
 
