@@ -75,8 +75,8 @@ public class ActivityCanvas extends GameCanvas implements CommandListener,
 		this.setFullScreenMode(true);
 		this.midlet = aThis;
 		audioManager = AudioManager.getInstance();
-		this.WIDTH = getWidth();
-		this.HEIGHT = getHeight() - BUNNER_SIZE;
+		WIDTH = getWidth();
+		HEIGHT = getHeight() - BUNNER_SIZE;
 		System.out.println(L10n.getID());
 		Ad.createInstance(midlet, WIDTH, HEIGHT + BUNNER_SIZE, true);
 
@@ -87,21 +87,10 @@ public class ActivityCanvas extends GameCanvas implements CommandListener,
 		this.setCommandListener(this);
 		Resources.culculateScalling(WIDTH, HEIGHT);
 		ALM.setDisplaySize(WIDTH, HEIGHT);
-            Class clazz =
-            adClass;
-            if (clazz == null) {
-                try {
-                    clazz = Class.forName("com.am.resad.Ad");
-                } catch (java.lang.ClassNotFoundException e) {
-                    throw new java.lang.NoClassDefFoundError(e.getMessage());
-                }
-                adClass = clazz;
-            }
             // the banner layout is used only when ad settings are bundled
-            if (clazz.getResourceAsStream("/ads/settings.txt") != null){BANNER_SWITCH = true;}
+            if (Ad.class.getResourceAsStream("/ads/settings.txt") != null){BANNER_SWITCH = true;}
         AshaMidlet.getInstance().blocker.setBlockerListener(this);
 	}
-        static Class adClass;
 
 	protected void showNotify() {
 		startApp();
