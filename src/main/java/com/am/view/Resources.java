@@ -2,8 +2,6 @@ package com.am.view;
 
 import com.am.ashamidlet.AshaMidlet;
 
-import javax.microedition.midlet.MIDlet;
-
 public class Resources {
 
 	/**
@@ -25,11 +23,11 @@ public class Resources {
 	 */
 	public static void culculateScalling(int width, int height) {
 		/* Here we setting in which App-Orientation was developed our application. */
-		if ((((MIDlet) AshaMidlet.getInstance()).getAppProperty("Nokia-MIDlet-App-Orientation")).equals("portrait")) {
+		if (AshaMidlet.getInstance().getAppProperty("Nokia-MIDlet-App-Orientation").equals("portrait")) {
 			/* Here we setting default app orientation from Descriptor as Portrait. */
 			DEFAULT_WIDTH = 240;
 			DEFAULT_HEIGHT = 400;
-		} else if (((MIDlet) AshaMidlet.getInstance()).getAppProperty("Nokia-MIDlet-App-Orientation").equals("landscape")) {
+		} else if (AshaMidlet.getInstance().getAppProperty("Nokia-MIDlet-App-Orientation").equals("landscape")) {
 			DEFAULT_HEIGHT = 240;
 			DEFAULT_WIDTH = 400;
 		}

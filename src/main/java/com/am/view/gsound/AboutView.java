@@ -12,7 +12,6 @@ import com.am.game.gsound.R;
 
 import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
-import javax.microedition.midlet.MIDlet;
 
 public class AboutView extends ALM implements ActivityInterface {
 
@@ -85,9 +84,9 @@ public class AboutView extends ALM implements ActivityInterface {
 
     public void buttonIsDragged(int id, int x, int y) {
     }
-    private String appName = ((MIDlet) AshaMidlet.getInstance()).getAppProperty("MIDlet-Name");
-    private String versionText = new StringBuffer(" v ").append(((MIDlet) AshaMidlet.getInstance()).getAppProperty("MIDlet-Version")).toString();
-    private String developerText = new StringBuffer(String.valueOf(R.DEVELOPER)).append(" ").append(((MIDlet) AshaMidlet.getInstance()).getAppProperty("MIDlet-Vendor")).toString();
+    private String appName = AshaMidlet.getInstance().getAppProperty("MIDlet-Name");
+    private String versionText = " v " + AshaMidlet.getInstance().getAppProperty("MIDlet-Version");
+    private String developerText = R.DEVELOPER + " " + AshaMidlet.getInstance().getAppProperty("MIDlet-Vendor");
     private String feedbackText = R.FEEDBACK;
     private String emailText = Settings.get("EMAIL");
     private int textAnchorX;                 //x coordinate of the text start in text area

@@ -41,7 +41,7 @@ public class MainMenu extends ALM implements ActivityInterface {
     }
 
     public void buttonIsReleased(int index) {
-        System.out.println(new StringBuffer("Index - ").append(index).append(" is released").toString());
+        System.out.println("Index - " + index + " is released");
         if (index == buttonPlay.getID()) {
             listener.handleEvent(41);
             return;
