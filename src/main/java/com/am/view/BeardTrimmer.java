@@ -8,6 +8,7 @@ import com.am.activity.tools.AudioManager;
 import com.am.activity.tools.ImageHelper;
 import com.am.activity.tools.SystemProperties;
 import com.am.game.gsound.Game;
+import com.am.main.gsound.ActivityCanvas;
 
 import java.util.Random;
 
@@ -122,7 +123,7 @@ public class BeardTrimmer extends ALM implements ActivityInterface {
 
     public void buttonIsReleased(int buttonId) {
         if (buttonId == buttonPause.getID()) {
-            activityListener.handleEvent(2);
+            activityListener.handleEvent(ActivityCanvas.EVENT_PAUSE_GAME);
             return;
         }
         resetCurrentButton();

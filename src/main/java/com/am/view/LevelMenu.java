@@ -7,6 +7,7 @@ import com.am.activity.main.ALM;
 import com.am.activity.tools.ImageHelper;
 import com.am.activity.tools.SystemProperties;
 import com.am.game.gsound.Game;
+import com.am.main.gsound.ActivityCanvas;
 
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
@@ -36,7 +37,7 @@ public class LevelMenu extends ALM implements ActivityInterface {
     public void buttonIsReleased(int id) {
         if (id == buttonPlay.getID()) {
             Game.selectedLevel = getLevel();
-            l.handleEvent(1);
+            l.handleEvent(ActivityCanvas.EVENT_START_NEW_GAME);
             return;
         }
 

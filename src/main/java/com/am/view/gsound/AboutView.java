@@ -9,6 +9,7 @@ import com.am.activity.tools.SystemProperties;
 import com.am.ashamidlet.AshaMidlet;
 import com.am.ashamidlet.Settings;
 import com.am.game.gsound.R;
+import com.am.main.gsound.ActivityCanvas;
 
 import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
@@ -68,7 +69,7 @@ public class AboutView extends ALM implements ActivityInterface {
 
     public void buttonIsPressed(int id) {
         if (id == backToMenu.getID()) {
-            listener.handleEvent(12);
+            listener.handleEvent(ActivityCanvas.EVENT_SHOWMENU);
         }
     }
 

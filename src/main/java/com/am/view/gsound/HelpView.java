@@ -8,6 +8,7 @@ import com.am.activity.main.ALM;
 import com.am.activity.tools.ImageHelper;
 import com.am.activity.tools.SystemProperties;
 import com.am.activity.tools.TextReader;
+import com.am.main.gsound.ActivityCanvas;
 
 import java.io.IOException;
 
@@ -38,7 +39,7 @@ public class HelpView extends ALM implements ActivityInterface {
     public void buttonIsReleased(int id) {
 
         if (id == backButton.getID()) {
-            l.handleEvent(12);
+            l.handleEvent(ActivityCanvas.EVENT_SHOWMENU);
         }
     }
 

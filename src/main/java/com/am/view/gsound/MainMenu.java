@@ -6,6 +6,7 @@ import com.am.activity.interfaces.ActivityListener;
 import com.am.activity.main.ALM;
 import com.am.activity.tools.ImageHelper;
 import com.am.activity.tools.SystemProperties;
+import com.am.main.gsound.ActivityCanvas;
 
 import javax.microedition.lcdui.Graphics;
 
@@ -43,19 +44,19 @@ public class MainMenu extends ALM implements ActivityInterface {
     public void buttonIsReleased(int index) {
         System.out.println("Index - " + index + " is released");
         if (index == buttonPlay.getID()) {
-            listener.handleEvent(41);
+            listener.handleEvent(ActivityCanvas.EVENT_SHOWLEVELMENU);
             return;
         }
         if (index == buttonHelp.getID()) {
-            listener.handleEvent(11);
+            listener.handleEvent(ActivityCanvas.EVENT_SHOWHELP);
             return;
         }
         if (index == buttonAbout.getID()) {
-            listener.handleEvent(10);
+            listener.handleEvent(ActivityCanvas.EVENT_SHOWABOUT);
             return;
         }
         if (index == buttonExit.getID()) {
-            listener.handleEvent(20);
+            listener.handleEvent(ActivityCanvas.EXIT_GAME);
             return;
         }
     }

@@ -6,6 +6,7 @@ import com.am.activity.interfaces.ActivityListener;
 import com.am.activity.main.ALM;
 import com.am.activity.tools.ImageHelper;
 import com.am.activity.tools.SystemProperties;
+import com.am.main.gsound.ActivityCanvas;
 
 import javax.microedition.lcdui.Graphics;
 
@@ -50,14 +51,14 @@ public class PauseMenu extends ALM implements ActivityInterface {
 
     public void buttonIsPressed(int index) {
         if (index == buttonReplay.getID()) {
-            listener.handleEvent(44);
+            listener.handleEvent(ActivityCanvas.EVENT_REPLAY);
         }
 
         if (index == buttonMenu.getID()) {
-            listener.handleEvent(12);
+            listener.handleEvent(ActivityCanvas.EVENT_SHOWMENU);
         }
         if (index == buttonPlay.getID()) {
-            listener.handleEvent(3);
+            listener.handleEvent(ActivityCanvas.EVENT_RESUME_GAME);
         }
     }
 
