@@ -308,53 +308,47 @@ public class BeardTrimmer extends ALM implements ActivityInterface {
     }
 
     // Copies a width x height region of img onto g at (x, y), clipped to the image bounds.
-    private void Draw(Graphics g, int startx, int starty, Image img, int width, int height, int x, int y, int oldx) {
+    private void Draw(Graphics g, int startx, int starty, Image img, int width, int height, int x, int y, int imageTop) {
         int img_wight = img.getWidth();
         int img_height = img.getHeight();
-        int width_1 = width;
-        int height_1 = height;
-        int width_3 = width;
-        int height_3 = height;
-        int x_2paint = x;
-        int y_2paint = y;
 
-        if (y_2paint > oldx - height_1 && x_2paint > -width_1 && y_2paint < (oldx + img_height) && (x_2paint < img_wight)) {
+        if (y > imageTop - height && x > -width && y < (imageTop + img_height) && (x < img_wight)) {
 
 
-            if ((img_wight - x_2paint) >= (width) && x_2paint >= 0) {
-                if ((img_height + oldx - y_2paint) >= height && y_2paint >= oldx) {
-                    g.drawRegion(img, startx, starty - oldx, width_1, height_1, 0, x_2paint, y_2paint, 20);
+            if ((img_wight - x) >= (width) && x >= 0) {
+                if ((img_height + imageTop - y) >= height && y >= imageTop) {
+                    g.drawRegion(img, startx, starty - imageTop, width, height, 0, x, y, Graphics.TOP | Graphics.LEFT);
                 }
-                if ((img_height + oldx - y_2paint) < height) {
-                    g.drawRegion(img, startx, starty - oldx, width_3, img_height - y_2paint + oldx, 0, x_2paint, y_2paint, 20);
+                if ((img_height + imageTop - y) < height) {
+                    g.drawRegion(img, startx, starty - imageTop, width, img_height - y + imageTop, 0, x, y, Graphics.TOP | Graphics.LEFT);
                 }
-                if (y_2paint < oldx) {
-                    g.drawRegion(img, startx, 0, width_1, height_3 - (oldx - y_2paint), 0, x_2paint, 0 + oldx, 20);
+                if (y < imageTop) {
+                    g.drawRegion(img, startx, 0, width, height - (imageTop - y), 0, x, imageTop, Graphics.TOP | Graphics.LEFT);
                 }
             }
 
 
 
-            if ((img_wight - x_2paint) < (width)) {
-                if ((img_height + oldx - y_2paint) >= height && y_2paint >= oldx) {
-                    g.drawRegion(img, startx, starty - oldx, img_wight - x_2paint, height_3, 0, x_2paint, y_2paint, 20);
+            if ((img_wight - x) < (width)) {
+                if ((img_height + imageTop - y) >= height && y >= imageTop) {
+                    g.drawRegion(img, startx, starty - imageTop, img_wight - x, height, 0, x, y, Graphics.TOP | Graphics.LEFT);
                 }
-                if ((img_height + oldx - y_2paint) < height) {
-                    g.drawRegion(img, startx, starty - oldx, img_wight - x_2paint, img_height - y_2paint + oldx, 0, x_2paint, y_2paint, 20);
+                if ((img_height + imageTop - y) < height) {
+                    g.drawRegion(img, startx, starty - imageTop, img_wight - x, img_height - y + imageTop, 0, x, y, Graphics.TOP | Graphics.LEFT);
                 }
-                if (y_2paint < oldx) {
-                    g.drawRegion(img, startx, 0, img_wight - x_2paint, height_3 - (oldx - y_2paint), 0, x_2paint, 0 + oldx, 20);
+                if (y < imageTop) {
+                    g.drawRegion(img, startx, 0, img_wight - x, height - (imageTop - y), 0, x, imageTop, Graphics.TOP | Graphics.LEFT);
                 }
             }
-            if (x_2paint < 0) {
-                if ((img_height + oldx - y_2paint) >= height && y_2paint >= oldx) {
-                    g.drawRegion(img, 0, starty - oldx, width_1 + x_2paint, height_1, 0, 0, y_2paint, 20);
+            if (x < 0) {
+                if ((img_height + imageTop - y) >= height && y >= imageTop) {
+                    g.drawRegion(img, 0, starty - imageTop, width + x, height, 0, 0, y, Graphics.TOP | Graphics.LEFT);
                 }
-                if ((img_height + oldx - y_2paint) < height) {
-                    g.drawRegion(img, 0, starty - oldx, width_1 + x_2paint, img_height - y_2paint + oldx, 0, 0, y_2paint, 20);
+                if ((img_height + imageTop - y) < height) {
+                    g.drawRegion(img, 0, starty - imageTop, width + x, img_height - y + imageTop, 0, 0, y, Graphics.TOP | Graphics.LEFT);
                 }
-                if (y_2paint < oldx) {
-                    g.drawRegion(img, 0, 0, width_1 + x_2paint, height_1 - (oldx - y_2paint), 0, 0, 0 + oldx, 20);
+                if (y < imageTop) {
+                    g.drawRegion(img, 0, 0, width + x, height - (imageTop - y), 0, 0, imageTop, Graphics.TOP | Graphics.LEFT);
                 }
             }
         }
