@@ -15,12 +15,12 @@ public class Head extends Sprite {
         setHead(head);
     }
 
-    public void setNewImage(Image ai) {
-        this.setImage(ai, ai.getWidth(), ai.getHeight());
+    public void setNewImage(Image image) {
+        this.setImage(image, image.getWidth(), image.getHeight());
     }
 
-    public void update(Image ai, int x, int y) {
-        setNewImage(ai);
+    public void update(Image image, int x, int y) {
+        setNewImage(image);
         this.setPosition(Resources.calculateCoordx(x), Resources.calculateCoordy(y));
         this.setVisible(true);
     }

@@ -171,7 +171,7 @@ public class Game extends ALM implements ActivityInterface, ActivityListener {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public void returnState(int _state, int data) {
+    public void returnState(int state, int data) {
     }
 
 

@@ -355,7 +355,7 @@ public class ActivityCanvas extends GameCanvas implements CommandListener,
 						Thread.sleep(time >= 0 ? time : 0);
 					}
 
-				} catch (Exception _ex) {
+				} catch (Exception e) {
 				}
 			}
 		}
